@@ -1,12 +1,12 @@
 package cpp.myandroidhello.com.memoryme;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.Button;
@@ -36,18 +36,21 @@ public class MainActivityTest {
     @Before
     public void launch() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        controller = Robolectric.buildActivity(MainActivity.class, launcherIntent(MainActivity.class)).setup();
+        game = controller.get();
+    }
+
+    /** The launcher intent of the manifest's launcher entry for this activity. */
+    static Intent launcherIntent(Class<?> activity) {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Intent intent = null;
-        for (android.content.pm.ResolveInfo entry : RuntimeEnvironment.getApplication().getPackageManager()
+        for (ResolveInfo entry : RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(launcher, 0)) {
-            if (entry.activityInfo.name.equals(MainActivity.class.getName())) {
-                intent = new Intent(launcher).setClassName(RuntimeEnvironment.getApplication(), entry.activityInfo.name);
+            if (entry.activityInfo.name.equals(activity.getName())) {
+                return new Intent(launcher).setClassName(RuntimeEnvironment.getApplication(), entry.activityInfo.name);
             }
         }
-        assertNotNull("MainActivity is a launcher entry", intent);
-        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        game = controller.get();
+        throw new AssertionError(activity.getName() + " is no launcher entry");
     }
 
     /** Lets the pattern play: its threads sleep in real time, and the main looper follows. */

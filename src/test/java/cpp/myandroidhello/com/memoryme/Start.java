@@ -43,6 +43,7 @@ public class Start {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         for (ResolveInfo entry : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0)) {
+            ShadowToast.reset();
             // The host's part: tell Robolectric's MediaPlayer how to play the game's sound.
             ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
             Intent intent = new Intent(launcher).setClassName(RuntimeEnvironment.getApplication(), entry.activityInfo.name);
