@@ -33,7 +33,7 @@ public class ImmediateGameTest {
 
     @Before
     public void launch() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        Start.hostPlaysMusic();
         controller = Robolectric.buildActivity(ImmediateGame.class, launcherIntent(ImmediateGame.class)).setup();
         game = controller.get();
     }

@@ -35,7 +35,7 @@ public class MainActivityTest {
 
     @Before
     public void launch() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        Start.hostPlaysMusic();
         controller = Robolectric.buildActivity(MainActivity.class, launcherIntent(MainActivity.class)).setup();
         game = controller.get();
     }

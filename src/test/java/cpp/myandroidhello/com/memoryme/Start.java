@@ -44,8 +44,7 @@ public class Start {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         for (ResolveInfo entry : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0)) {
             ShadowToast.reset();
-            // The host's part: tell Robolectric's MediaPlayer how to play the game's sound.
-            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+            hostPlaysMusic();
             Intent intent = new Intent(launcher).setClassName(RuntimeEnvironment.getApplication(), entry.activityInfo.name);
             Activity activity = Robolectric.buildActivity(
                     Class.forName(entry.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
@@ -73,6 +72,15 @@ public class Start {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             System.out.println("boxes lit, in order: " + lit);
         }
+    }
+
+    /**
+     * The host's part: tells Robolectric's MediaPlayer how to play the game's sound. The track is
+     * given an hour's length: at each end of a looping track Robolectric doubles its pending
+     * playback events, which would stall a game that runs for long.
+     */
+    static void hostPlaysMusic() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
     }
 
     /** The tint the game sets on a box; a button's ripple background holds it in its first layer. */
