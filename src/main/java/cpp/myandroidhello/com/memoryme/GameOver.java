@@ -15,7 +15,7 @@ public class GameOver extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_over);
 
-        TextView endinglevel = (TextView) findViewById(R.id.endinglevel);
+        TextView endinglevel = findViewById(R.id.endinglevel);
         endinglevel.setText(getIntent().getStringExtra("EndingLevel"));
     }
 }

@@ -51,21 +51,21 @@ public class ImmediateGame extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_immediate_game);
 
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 				.setRequestAgent("android_studio:ad_template").build();
 		mAdView.loadAd(adRequest);
 		mAdView.loadAd(adRequest);
 
-		b1 = (Button) findViewById(R.id.b1);
-		b2 = (Button) findViewById(R.id.b2);
-		b3 = (Button) findViewById(R.id.b3);
-		b4 = (Button) findViewById(R.id.b4);
-		b5 = (Button) findViewById(R.id.b5);
-		b6 = (Button) findViewById(R.id.b6);
-		b7 = (Button) findViewById(R.id.b7);
-		b8 = (Button) findViewById(R.id.b8);
-		b9 = (Button) findViewById(R.id.b9);
+		b1 = findViewById(R.id.b1);
+		b2 = findViewById(R.id.b2);
+		b3 = findViewById(R.id.b3);
+		b4 = findViewById(R.id.b4);
+		b5 = findViewById(R.id.b5);
+		b6 = findViewById(R.id.b6);
+		b7 = findViewById(R.id.b7);
+		b8 = findViewById(R.id.b8);
+		b9 = findViewById(R.id.b9);
 
 		// All nine buttons get the same tint so the grid starts with one uniform look.
 		b1.getBackground().setColorFilter(0x1F000000, PorterDuff.Mode.MULTIPLY);
@@ -79,9 +79,9 @@ public class ImmediateGame extends AppCompatActivity {
 		b9.getBackground().setColorFilter(0x1F000000, PorterDuff.Mode.MULTIPLY);
 
 
-		numberofclicks = (TextView) findViewById(R.id.numberofclicks1);
-		requiredboxes = (TextView) findViewById(R.id.requiredboxes1);
-		levelLabel = (TextView) findViewById(R.id.levelLabel);
+		numberofclicks = findViewById(R.id.numberofclicks1);
+		requiredboxes = findViewById(R.id.requiredboxes1);
+		levelLabel = findViewById(R.id.levelLabel);
 
 
 		 // Music loops from the moment the screen opens, which matches musiccounter and
@@ -89,7 +89,7 @@ public class ImmediateGame extends AppCompatActivity {
 		 player= MediaPlayer.create(getApplicationContext(),R.raw.louder_gameplay_song);
 		player.setLooping(true);
 		player.start();
-		musicon=(ImageView)findViewById(R.id.immediatemusicon);
+		musicon=findViewById(R.id.immediatemusicon);
 		musicon.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -70,8 +70,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         //Ad view and ad request for Google ads
-        AdView mAdView;
-        mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);
 
@@ -80,19 +79,19 @@ public class MainActivity extends AppCompatActivity {
         //end of Ad code..............
 
         //Boxes and color codes
-        b1 = (Button) findViewById(R.id.btn1);
-        b2 = (Button) findViewById(R.id.btn2);
-        b3 = (Button) findViewById(R.id.btn3);
-        b4 = (Button) findViewById(R.id.btn4);
+        b1 = findViewById(R.id.btn1);
+        b2 = findViewById(R.id.btn2);
+        b3 = findViewById(R.id.btn3);
+        b4 = findViewById(R.id.btn4);
         //Give each box the same faint default tint
         b1.getBackground().setColorFilter(0x1F000000, PorterDuff.Mode.MULTIPLY);
         b2.getBackground().setColorFilter(0x1F000000, PorterDuff.Mode.MULTIPLY);
         b3.getBackground().setColorFilter(0x1F000000, PorterDuff.Mode.MULTIPLY);
         b4.getBackground().setColorFilter(0x1F000000, PorterDuff.Mode.MULTIPLY);
 
-        numberofclicks = (TextView) findViewById(R.id.numberofclicks);
-        requiredboxes = (TextView) findViewById(R.id.requiredboxes);
-        levelLabel = (TextView) findViewById(R.id.levelLabel);
+        numberofclicks = findViewById(R.id.numberofclicks);
+        requiredboxes = findViewById(R.id.requiredboxes);
+        levelLabel = findViewById(R.id.levelLabel);
 
         //Background music, looping
         player = MediaPlayer.create(getApplicationContext(), R.raw.louder_gameplay_song);
@@ -101,7 +100,7 @@ public class MainActivity extends AppCompatActivity {
         player.start();
 
         //Image icon for turning on or off music
-        musicon = (ImageView) findViewById(R.id.easymusicon);
+        musicon = findViewById(R.id.easymusicon);
         musicon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 musiccounter++;
