@@ -1099,20 +1099,9 @@ public class MainActivity extends AppCompatActivity {
      */
     private void level4() {
         //updated text view for number of clicks (0)
-        String counter1 = "0";
-        String clickedprefix = "# of boxes clicked: ";
-        String counter2 = clickedprefix + counter1;
-        numberofclicks.setText(counter2);
-
-        String requiredcount = "4";
-        String requiredprefix = "# of required boxes: ";
-        String levellabel = requiredprefix + requiredcount;
-        requiredboxes.setText(levellabel);
-
-        String counter5 = "4";
-        String levelprefix = "Level ";
-        String levellabel5 = levelprefix + counter5;
-        levelLabel.setText(levellabel5);
+        numberofclicks.setText("# of boxes clicked: 0");
+        requiredboxes.setText("# of required boxes: 4");
+        levelLabel.setText("Level 4");
 
         Random rand = new Random();
         // nextInt(4) + 1 gives 1..4 inclusive, one per box. Repeats are allowed, e.g. 3, 3, 1, 3,
@@ -1431,10 +1420,10 @@ public class MainActivity extends AppCompatActivity {
                         clickarray.addElement(1);
                         // Incremented before the checks below, so the fourth click sees 4.
                         clickcoounter++;
-                        String counter1 = "# of boxes clicked: ";
-                        String counter2 = Integer.toString(clickcoounter);
-                        String counter3 = counter1 + counter2;
-                        numberofclicks.setText(counter3);
+                        String countera = "# of boxes clicked: ";
+                        String counterb = Integer.toString(clickcoounter);
+                        String counter = countera + counterb;
+                        numberofclicks.setText(counter);
                         // After the fourth click all four listeners are removed. clickarray
                         // therefore never exceeds four entries, and indexes 1..3 in Level4Action
                         // exist.
@@ -1457,10 +1446,10 @@ public class MainActivity extends AppCompatActivity {
                     public void onClick(View v) {
                         clickarray.addElement(2);
                         clickcoounter++;
-                        String counter1 = "# of boxes clicked: ";
-                        String counter2 = Integer.toString(clickcoounter);
-                        String counter3 = counter1 + counter2;
-                        numberofclicks.setText(counter3);
+                        String countera = "# of boxes clicked: ";
+                        String counterb = Integer.toString(clickcoounter);
+                        String counter = countera + counterb;
+                        numberofclicks.setText(counter);
                         if (clickcoounter == 4) {
                             b1.setOnClickListener(null);
                             b2.setOnClickListener(null);
@@ -1477,10 +1466,10 @@ public class MainActivity extends AppCompatActivity {
                     public void onClick(View v) {
                         clickarray.addElement(3);
                         clickcoounter++;
-                        String counter1 = "# of boxes clicked: ";
-                        String counter2 = Integer.toString(clickcoounter);
-                        String counter3 = counter1 + counter2;
-                        numberofclicks.setText(counter3);
+                        String countera = "# of boxes clicked: ";
+                        String counterb = Integer.toString(clickcoounter);
+                        String counter = countera + counterb;
+                        numberofclicks.setText(counter);
                         if (clickcoounter == 4) {
                             b1.setOnClickListener(null);
                             b2.setOnClickListener(null);
@@ -1497,10 +1486,10 @@ public class MainActivity extends AppCompatActivity {
                     public void onClick(View v) {
                         clickarray.addElement(4);
                         clickcoounter++;
-                        String counter1 = "# of boxes clicked: ";
-                        String counter2 = Integer.toString(clickcoounter);
-                        String counter3 = counter1 + counter2;
-                        numberofclicks.setText(counter3);
+                        String countera = "# of boxes clicked: ";
+                        String counterb = Integer.toString(clickcoounter);
+                        String counter = countera + counterb;
+                        numberofclicks.setText(counter);
                         if (clickcoounter == 4) {
                             b1.setOnClickListener(null);
                             b2.setOnClickListener(null);
@@ -3729,7 +3718,7 @@ public class MainActivity extends AppCompatActivity {
                         String countera = "# of boxes clicked: ";
                         // The text is rebuilt from the running count on each tap, so the label
                         // always matches clickcoounter after the increment.
-                        String counterb = (Integer.toString(clickcoounter));
+                        String counterb = Integer.toString(clickcoounter);
                         String counter = countera + counterb;
 
                         numberofclicks.setText(counter);
@@ -3763,7 +3752,7 @@ public class MainActivity extends AppCompatActivity {
                         clickarray.addElement(2);
                         clickcoounter++;
                         String countera = "# of boxes clicked: ";
-                        String counterb = (Integer.toString(clickcoounter));
+                        String counterb = Integer.toString(clickcoounter);
                         String counter = countera + counterb;
 
                         numberofclicks.setText(counter);
@@ -3790,7 +3779,7 @@ public class MainActivity extends AppCompatActivity {
                         clickarray.addElement(3);
                         clickcoounter++;
                         String countera = "# of boxes clicked: ";
-                        String counterb = (Integer.toString(clickcoounter));
+                        String counterb = Integer.toString(clickcoounter);
                         String counter = countera + counterb;
 
                         numberofclicks.setText(counter);
@@ -3815,7 +3804,7 @@ public class MainActivity extends AppCompatActivity {
                         clickarray.addElement(4);
                         clickcoounter++;
                         String countera = "# of boxes clicked: ";
-                        String counterb = (Integer.toString(clickcoounter));
+                        String counterb = Integer.toString(clickcoounter);
                         String counter = countera + counterb;
 
                         numberofclicks.setText(counter);
