@@ -727,9 +727,9 @@ handler.postDelayed(new Runnable() {
                 // The first box matched but the second did not; the else-if below covers a wrong
                 // first box.
                 String level = "Made it to Level 1";
-                Intent resultIntent = new Intent(getApplicationContext(), GameOverImmediate.class);
-                resultIntent.putExtra("EndingLevel", level);
-                startActivity(resultIntent);
+                Intent intent = new Intent(getApplicationContext(), GameOverImmediate.class);
+                intent.putExtra("EndingLevel", level);
+                startActivity(intent);
             }
 
         }
@@ -737,9 +737,9 @@ handler.postDelayed(new Runnable() {
             // Reached only at the second tap, so a wrong first tap is reported after the second
             // one, not at once.
             String level = "Made it to Level 1";
-            Intent resultIntent = new Intent(getApplicationContext(), GameOverImmediate.class);
-            resultIntent.putExtra("EndingLevel", level);
-            startActivity(resultIntent);
+            Intent intent = new Intent(getApplicationContext(), GameOverImmediate.class);
+            intent.putExtra("EndingLevel", level);
+            startActivity(intent);
         }
     }
 
@@ -1558,9 +1558,9 @@ handler.postDelayed(new Runnable() {
                 // The first box matched but a later one did not; the else-if below covers a wrong
                 // first box.
                 String level = "Made it to Level 2";
-                Intent resultIntent = new Intent(getApplicationContext(), GameOverImmediate.class);
-                resultIntent.putExtra("EndingLevel", level);
-                startActivity(resultIntent);
+                Intent intent = new Intent(getApplicationContext(), GameOverImmediate.class);
+                intent.putExtra("EndingLevel", level);
+                startActivity(intent);
             }
 
         }
@@ -1568,9 +1568,9 @@ handler.postDelayed(new Runnable() {
             // Reached only at the fourth tap, so a wrong first tap is reported after the fourth
             // one.
             String level = "Made it to Level 2";
-            Intent resultIntent = new Intent(getApplicationContext(), GameOverImmediate.class);
-            resultIntent.putExtra("EndingLevel", level);
-            startActivity(resultIntent);
+            Intent intent = new Intent(getApplicationContext(), GameOverImmediate.class);
+            intent.putExtra("EndingLevel", level);
+            startActivity(intent);
         }
     }
 
